@@ -1,0 +1,6 @@
+package io.cytadex.argos
+
+/**
+ * Which editor, if any, is open.
+ */
+enum class EditorRoute { NONE, EVENT, TASK, CONTACT, PROFILE }
