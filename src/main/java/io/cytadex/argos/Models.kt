@@ -40,7 +40,7 @@ fun parseFolder(json: JSONObject): MailFolder = MailFolder(
     accountId = json.optLong("account_id"),
     name = json.string("name").ifBlank { json.string("type") },
     type = json.string("type"),
-    unseenCount = json.optInt("unseen_count")
+    unseen = json.optInt("unseen_count")
 )
 
 fun parseMessage(json: JSONObject): MailMessage = MailMessage(
@@ -85,7 +85,7 @@ fun parseTask(json: JSONObject): ArgosTask = ArgosTask(
     status = json.string("status"),
     priority = json.string("priority"),
     dueAt = json.string("due_at").ifBlank { null },
-    showCalendar = json.bool("show_on_calendar")
+    showOnCalendar = json.bool("show_on_calendar")
 )
 
 fun parseContact(json: JSONObject): Contact = Contact(
@@ -133,14 +133,14 @@ fun parseFlightMission(json: JSONObject): FlightMission = FlightMission(
     id = json.optLong("id"),
     request = json.string("request").ifBlank { json.string("kind") },
     kind = json.string("kind"),
-    state = json.string("status"),
+    status = json.string("status"),
     provider = json.string("provider"),
     verification = json.string("verification_status").ifBlank { "pending" },
     confidence = if (json.isNull("confidence")) null else json.optDouble("confidence"),
     durationMs = json.optLong("duration_ms"),
-    inputTokens = json.optLong("input_tokens") + json.optLong("output_tokens"),
+    tokens = json.optLong("input_tokens") + json.optLong("output_tokens"),
     costMicros = json.optLong("cost_micros"),
-    eventCount = json.optInt("evidence_count"),
+    evidenceCount = json.optInt("evidence_count"),
     createdAt = json.string("created_at")
 )
 
@@ -153,7 +153,7 @@ fun parseFlightEvent(json: JSONObject): FlightEvent = FlightEvent(
     model = json.string("model"),
     skill = json.string("skill_name"),
     tool = json.string("tool_name"),
-    scope = json.string("permission_scope"),
+    permission = json.string("permission_scope"),
     status = json.string("status"),
     durationMs = json.optLong("duration_ms"),
     tokens = json.optLong("input_tokens") + json.optLong("output_tokens"),
