@@ -28,7 +28,7 @@ data class MailMessage(
 
     fun readableBody(): String =
         textBody.ifBlank {
-            // Runs only when textBody is blank; flag 0 means legacy HTML mode.
-            Html.fromHtml(htmlBody, 0).toString().trim()
+            // Runs only when textBody is blank.
+            Html.fromHtml(htmlBody, Html.FROM_HTML_MODE_LEGACY).toString().trim()
         }
 }
